@@ -21,6 +21,7 @@ import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou;
 import com.bralebex.cet_preparation_app.ApiServices.ApiModel.CategoryData;
 import com.bralebex.cet_preparation_app.DataBase.AppData;
 import com.bralebex.cet_preparation_app.R;
+import com.bralebex.cet_preparation_app.network.Constants;
 import com.bralebex.cet_preparation_app.ui.SubCategory;
 
 import java.util.List;
@@ -95,10 +96,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
             // Plain Glide does not decode SVG, so these icons go through GlideToVectorYou. Any
             // name that contains ".svg" anywhere takes this path.
             if (data.getCategoryIcon().contains(".svg")) {
-                GlideToVectorYou.justLoadImage(mActivity, Uri.parse("https://cet.studyportal.example/public/uploads/category/" + data.getCategoryIcon()), holder.cat_img);
+                GlideToVectorYou.justLoadImage(mActivity, Uri.parse(Constants.BASE_URL + "public/uploads/category/" + data.getCategoryIcon()), holder.cat_img);
 
             } else {
-                Glide.with(mContext).load("https://cet.studyportal.example/public/uploads/category/" + data.getCategoryIcon()).into(holder.cat_img);
+                Glide.with(mContext).load(Constants.BASE_URL + "public/uploads/category/" + data.getCategoryIcon()).into(holder.cat_img);
             }
 
         } else {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bralebex.cet_preparation_app.ApiServices.ApiModel.NotificationData;
 import com.bralebex.cet_preparation_app.R;
+import com.bralebex.cet_preparation_app.network.Constants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -111,7 +112,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
        holder.txt_message.setText(data.getDescription());
         // The image name is appended to the category uploads folder. The placeholder shows while
         // the image loads.
-        Glide.with(mContext).load("https://cet.studyportal.example/public/uploads/category/"+data.getImage()).placeholder(R.drawable.notifications_icon).into(holder.notification_img);
+        Glide.with(mContext).load(Constants.BASE_URL + "public/uploads/category/"+data.getImage()).placeholder(R.drawable.notifications_icon).into(holder.notification_img);
     }
 
     @Override

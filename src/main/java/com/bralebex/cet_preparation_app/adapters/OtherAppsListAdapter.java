@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bralebex.cet_preparation_app.ApiServices.ApiModel.OtherAppData;
 import com.bralebex.cet_preparation_app.R;
+import com.bralebex.cet_preparation_app.network.Constants;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class OtherAppsListAdapter extends RecyclerView.Adapter<OtherAppsListAdap
       holder.txt_title.setText(list.get(position).getTitle());
       holder.txt_message.setText(list.get(position).getDescription());
         // App images load from the app uploads folder, not the category folder.
-        Glide.with(mContext).load("https://cet.studyportal.example/public/uploads/app/"+list.get(position).getImage()).placeholder(R.drawable.notifications_icon).into(holder.notification_img);
+        Glide.with(mContext).load(Constants.BASE_URL + "public/uploads/app/"+list.get(position).getImage()).placeholder(R.drawable.notifications_icon).into(holder.notification_img);
     }
 
     @Override

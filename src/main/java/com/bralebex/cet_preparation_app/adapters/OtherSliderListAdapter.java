@@ -16,6 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.bralebex.cet_preparation_app.ApiServices.ApiModel.SliderData;
 import com.bralebex.cet_preparation_app.R;
+import com.bralebex.cet_preparation_app.network.Constants;
 import com.bralebex.cet_preparation_app.ui.Dashboard;
 
 import java.util.List;
@@ -80,7 +81,7 @@ String path;
 
         });
         // Slider images load from the slider uploads folder.
-        Glide.with(activity).load("https://cet.studyportal.example/public/uploads/slider/"+slider_list.get(position).getImage()).into(imageView);
+        Glide.with(activity).load(Constants.BASE_URL + "public/uploads/slider/"+slider_list.get(position).getImage()).into(imageView);
 
         // The PagerAdapter contract requires this: the page must be added to the container before
         // its key is returned.
