@@ -1,5 +1,5 @@
 // Stand-in for GlideToVectorYou's loader, which no registry here serves: justLoadImage only.
-// It fetches the SVG off the main thread, parses it with androidsvg and shows it on the main thread.
+// It fetches the SVG off the main thread, parses it with androidsvg, then draws and shows it on the main thread.
 package com.github.twocoffeesoneteam.glidetovectoryou;
 
 import android.app.Activity;
@@ -17,8 +17,8 @@ public class GlideToVectorYou {
     public static void justLoadImage(Activity activity, Uri uri, ImageView imageView) {
         new Thread(() -> {
             try (InputStream in = new URL(uri.toString()).openStream()) {
-                PictureDrawable drawable = new PictureDrawable(SVG.getFromInputStream(in).renderToPicture());
-                activity.runOnUiThread(() -> imageView.setImageDrawable(drawable));
+                SVG svg = SVG.getFromInputStream(in);
+                activity.runOnUiThread(() -> imageView.setImageDrawable(new PictureDrawable(svg.renderToPicture())));
             } catch (Exception e) {
                 e.printStackTrace();
             }
