@@ -44,8 +44,7 @@ public class DashboardTest {
     }
 
     static String text(Dashboard dashboard, int row, int id) {
-        RecyclerView list = dashboard.findViewById(R.id.recycler_view);
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return ((TextView) row(dashboard, row, id)).getText().toString();
     }
 
     static View row(Dashboard dashboard, int row, int id) {
