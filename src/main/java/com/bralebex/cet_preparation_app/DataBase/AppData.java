@@ -7,8 +7,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Static helpers over private SharedPreferences. Every method with no file-name parameter, except
- * the two-argument Save, reads or writes the PREFS_NAME file.
+ * Static helpers over private SharedPreferences. Every method with no file-name parameter reads or
+ * writes the PREFS_NAME file.
  */
 public class AppData {
     public static final String API_TOKEN = "API_TOKEN";
@@ -104,7 +104,7 @@ public class AppData {
     public static void Save(Context context, String key) {
         SharedPreferences settings;
         SharedPreferences.Editor editor;
-        settings = context.getSharedPreferences("",
+        settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         editor = settings.edit();
         editor.putString(key, "");

@@ -48,4 +48,11 @@ public class AppDataTest {
         assertFalse(AppData.getBoolean(context, AppData.IS_LOGIN));
         assertEquals("2", AppData.getString(AppData.GLOBAL_PREFS_NAME, context, AppData.CAT_ID));
     }
+
+    @Test
+    public void twoArgumentSaveResetsTheKey() {
+        AppData.Save(context, AppData.TEST_LINK, "link");
+        AppData.Save(context, AppData.TEST_LINK);
+        assertEquals("", AppData.getString(context, AppData.TEST_LINK));
+    }
 }
