@@ -44,9 +44,9 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            linerLayout = (LinearLayout) itemView.findViewById(R.id.linerLayout);
-            cat_name = (TextView) itemView.findViewById(R.id.cat_name);
-            file_count = (TextView) itemView.findViewById(R.id.file_count);
+            linerLayout = itemView.findViewById(R.id.linerLayout);
+            cat_name = itemView.findViewById(R.id.cat_name);
+            file_count = itemView.findViewById(R.id.file_count);
 
         }
     }

@@ -50,10 +50,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            linearLayout_root = (LinearLayout) itemView.findViewById(R.id.linearLayout_root);
-            cat_name = (TextView) itemView.findViewById(R.id.cat_name);
-            cat_img = (ImageView) itemView.findViewById(R.id.cat_img);
-            card_bg_color = (CardView) itemView.findViewById(R.id.card_bg_color);
+            linearLayout_root = itemView.findViewById(R.id.linearLayout_root);
+            cat_name = itemView.findViewById(R.id.cat_name);
+            cat_img = itemView.findViewById(R.id.cat_img);
+            card_bg_color = itemView.findViewById(R.id.card_bg_color);
         }
     }
 

@@ -54,11 +54,11 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         ImageView notification_img;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.linearLayout);
-            txt_time = (TextView) itemView.findViewById(R.id.txt_time);
-            txt_title = (TextView) itemView.findViewById(R.id.txt_title);
-            txt_message = (TextView) itemView.findViewById(R.id.txt_message);
-           notification_img = (ImageView) itemView.findViewById(R.id.notification_img);
+            linearLayout = itemView.findViewById(R.id.linearLayout);
+            txt_time = itemView.findViewById(R.id.txt_time);
+            txt_title = itemView.findViewById(R.id.txt_title);
+            txt_message = itemView.findViewById(R.id.txt_message);
+           notification_img = itemView.findViewById(R.id.notification_img);
         }
     }
 

@@ -42,10 +42,10 @@ public class OtherAppsListAdapter extends RecyclerView.Adapter<OtherAppsListAdap
         ImageView notification_img;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            btn_check = (AppCompatButton) itemView.findViewById(R.id.btn_check);
-            txt_title = (TextView) itemView.findViewById(R.id.txt_title);
-            txt_message = (TextView) itemView.findViewById(R.id.txt_message);
-            notification_img = (ImageView) itemView.findViewById(R.id.notification_img);
+            btn_check = itemView.findViewById(R.id.btn_check);
+            txt_title = itemView.findViewById(R.id.txt_title);
+            txt_message = itemView.findViewById(R.id.txt_message);
+            notification_img = itemView.findViewById(R.id.notification_img);
         }
     }
 

@@ -60,7 +60,7 @@ String path;
        // Inflated with attachToRoot false, so the view itself is returned and then added once
        // below.
        View view =layoutInflater.inflate(R.layout.other_layout, container, false);
-        ImageView imageView = (ImageView)view.findViewById(R.id.im_slider);
+        ImageView imageView = view.findViewById(R.id.im_slider);
         imageView.setOnClickListener(v -> {
             String url = slider_list.get(position).getLink();
             // Any link that contains "http" anywhere opens externally. Only other values reach the
