@@ -54,9 +54,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_row_layout, parent, false);
-        ViewHolder vh = new ViewHolder(viewHolder);
-        return vh;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_row_layout, parent, false));
     }
 
     @Override

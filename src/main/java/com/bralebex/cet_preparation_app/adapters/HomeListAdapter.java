@@ -60,9 +60,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_row_layout, parent, false);
-        ViewHolder vh = new ViewHolder(viewHolder);
-        return vh;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_row_layout, parent, false));
     }
 
     @Override

@@ -65,9 +65,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.notifications_row_layout, parent, false);
-        ViewHolder vh = new ViewHolder(viewHolder);
-        return vh;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.notifications_row_layout, parent, false));
     }
 
     @Override

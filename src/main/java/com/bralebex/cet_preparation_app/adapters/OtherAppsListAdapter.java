@@ -52,9 +52,7 @@ public class OtherAppsListAdapter extends RecyclerView.Adapter<OtherAppsListAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.other_apps_row_layout, parent, false);
-        ViewHolder vh = new ViewHolder(viewHolder);
-        return vh;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.other_apps_row_layout, parent, false));
     }
 
     @Override
