@@ -95,10 +95,10 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                 // Any link that contains "http" anywhere is handed to ACTION_VIEW. All other links
                 // only show a toast.
                 if(url.contains("http") || url.contains("https")){
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
                     // This intent has no NEW_TASK flag, so mContext has to be an Activity here.
-                    mContext.startActivity(intent2);
+                    mContext.startActivity(intent);
                 }else {
                     Toast.makeText(mContext, "Link Not Found!", Toast.LENGTH_SHORT).show();
                 }

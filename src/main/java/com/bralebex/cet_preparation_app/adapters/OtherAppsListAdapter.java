@@ -65,10 +65,10 @@ public class OtherAppsListAdapter extends RecyclerView.Adapter<OtherAppsListAdap
                 String url = list.get(position).getLinks();
                 // Only links that contain "http" are opened. Any other value shows a toast.
                 if(url.contains("http") || url.contains("https")){
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
                     // No NEW_TASK flag is set, so mContext has to be an Activity.
-                    mContext.startActivity(intent2);
+                    mContext.startActivity(intent);
                 }else {
                     Toast.makeText(mContext, "Link Not Found!", Toast.LENGTH_SHORT).show();
                 }

@@ -66,9 +66,9 @@ String path;
             // Any link that contains "http" anywhere opens externally. Only other values reach the
             // checks below.
             if(url.contains("http") || url.contains("https")){
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse(url));
-                activity.startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                activity.startActivity(intent);
             }else {
                 // "other_apps" opens the other-apps page of the dashboard
                 if(url.equals("other_apps")){
