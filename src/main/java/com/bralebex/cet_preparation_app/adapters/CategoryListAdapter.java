@@ -33,7 +33,6 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     public CategoryListAdapter(List<ChildCategoryData.Datum> list, Context mContext) {
         this.list = list;
         this.mContext = mContext;
-        fragmentManager = fragmentManager;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

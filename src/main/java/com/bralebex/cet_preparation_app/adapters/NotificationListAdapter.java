@@ -43,7 +43,6 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     public NotificationListAdapter(List<NotificationData.Datum> list, Context mContext) {
         this.list = list;
         this.mContext = mContext;
-        fragmentManager = fragmentManager;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
