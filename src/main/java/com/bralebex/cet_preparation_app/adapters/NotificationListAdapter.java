@@ -70,7 +70,6 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final NotificationData.Datum data = list.get(position);
-       String dates =  data.getCreatedAt();
         // Expects UTC timestamps with milliseconds and a trailing literal Z, for example
         // yyyy-MM-ddTHH:mm:ss.SSSZ.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -81,7 +80,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
             // MINUTE_IN_MILLIS is the smallest unit shown. A time 90 seconds old shows as 1 minute
             // ago, never in seconds.
-            CharSequence ago = DateUtils.getRelativeTimeSpanString(Objects.requireNonNull(sdf.parse(dates)).getTime(),System.currentTimeMillis(),DateUtils.MINUTE_IN_MILLIS);
+            CharSequence ago = DateUtils.getRelativeTimeSpanString(Objects.requireNonNull(sdf.parse(data.getCreatedAt())).getTime(),System.currentTimeMillis(),DateUtils.MINUTE_IN_MILLIS);
          holder.txt_time.setText(ago);
         } catch (ParseException e) {
             e.printStackTrace();
