@@ -116,11 +116,9 @@ public class AppData {
      */
     public static String getString(Context context, String key) {
         SharedPreferences settings;
-        String text;
         settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
-        text = settings.getString(key, "");
-        return text;
+        return settings.getString(key, "");
     }
 
     /**
@@ -128,11 +126,9 @@ public class AppData {
      */
     public static String getString(String globalPrefsName, Context context, String key) {
         SharedPreferences settings;
-        String text;
         settings = context.getSharedPreferences(globalPrefsName,
                 Context.MODE_PRIVATE);
-        text = settings.getString(key, "");
-        return text;
+        return settings.getString(key, "");
     }
 
     /**
@@ -140,11 +136,9 @@ public class AppData {
      */
     public static boolean getBoolean(Context context, String key) {
         SharedPreferences settings;
-        boolean text;
         settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
-        text = settings.getBoolean(key, false);
-        return text;
+        return settings.getBoolean(key, false);
     }
 
     /**
